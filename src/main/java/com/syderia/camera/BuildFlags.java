@@ -1,0 +1,11 @@
+package com.syderia.camera;
+
+/**
+ * Holds a single constant flag with no other members.
+ */
+public final class BuildFlags {
+	/**
+	 * The flag is boxed but always TRUE, so unboxing it never throws.
+	 */
+	public static final Boolean enabled = Boolean.TRUE;
+}
