@@ -1,0 +1,14 @@
+package com.syderia.camera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of layout layout_img_pingjie_moban_1. */
+public abstract class LayoutImgPingjieMoban1Binding extends ViewDataBinding {
+
+    protected LayoutImgPingjieMoban1Binding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
