@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +12,14 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** What a user does in the tests: find and tap a text, answer a dialog or a permission request. */
 public final class Screens {
@@ -37,6 +40,17 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The text of the newest toast, also when it shows a view of its own (utilcode's toasts do). */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        if (text == null && view != null) {
+            text = ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+        }
+        return text;
     }
 
     public static void tap(View view) {
@@ -65,11 +79,27 @@ public final class Screens {
         } else {
             java.util.Arrays.fill(results, -1);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(android.content.Intent.class, answer));
         ShadowLooper.idleMainLooper();
     }
 
-    public static <T extends Activity> ActivityController<T> open(Class<T> type, android.content.Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup();
+    /** Lets the main looper and the app's worker threads run until the condition holds. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        org.junit.Assert.assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -436,14 +436,14 @@ public class MainActivity extends BaseActivity implements BaseView {
             // The mode cycles OFF → AUTO → ON → OFF, and each step sets its own icon.
             if(flash.equals(Flash.OFF)){
                 ((ActivityMainBinding) binding).camera.setFlash(Flash.AUTO);
-                ((ActivityMainBinding) binding).light.setImageResource(R.mipmap.light_on);
+                ((ActivityMainBinding) binding).light.setImageResource(R.mipmap.light_auto);
             }else if(flash.equals(Flash.ON)){
                 ((ActivityMainBinding) binding).camera.setFlash(Flash.OFF);
                 ((ActivityMainBinding) binding).light.setImageResource(R.mipmap.light_off);
                 ToastUtils.showShort("注意：添加滤镜之后不能打开闪关灯");
             }else if(flash.equals(Flash.AUTO)){
                 ((ActivityMainBinding) binding).camera.setFlash(Flash.ON);
-                ((ActivityMainBinding) binding).light.setImageResource(R.mipmap.light_auto);
+                ((ActivityMainBinding) binding).light.setImageResource(R.mipmap.light_on);
                 ToastUtils.showShort("注意：添加滤镜之后不能打开闪关灯");
             }
         }
@@ -731,5 +731,6 @@ public class MainActivity extends BaseActivity implements BaseView {
         layoutParams.drawOnVideoSnapshot = true;
         layoutParams.gravity = Gravity.CENTER;
         ((ActivityMainBinding) binding).camera.addView(bubble, layoutParams);
+        mViews.add(bubble);
     }
 }
