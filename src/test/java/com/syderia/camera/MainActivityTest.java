@@ -44,12 +44,8 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 import vco.wujijinyidsfsi.ffl.R;
 
@@ -61,6 +57,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        Screens.emptyAppFolders();
         CameraFeed.installBackCamera();
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -212,11 +209,7 @@ public class MainActivityTest {
     public void photoIsSavedShownAndAddedToTheGallery() throws Exception {
         startWithCamera();
         tap(view(R.id.take));
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", jpeg);
-
-        CameraFeed.picture(camera, jpeg.toByteArray());
+        CameraFeed.picture(camera, Screens.jpeg());
 
         waitFor(() -> inserted(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         File[] photos = new File(MainActivity.PHOTO_PATHS).listFiles();

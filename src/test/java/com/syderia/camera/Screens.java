@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.syderia.camera.ui.mime.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +78,7 @@ public final class Screens {
     public static void answerPermissions(Activity activity, boolean granted) {
         tapInDialog("确定");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivityForResult(); // the system's permission page, answered here
         int[] results = new int[request.requestedPermissions.length];
         if (granted) {
             grant(request.requestedPermissions);
@@ -94,6 +100,74 @@ public final class Screens {
             ShadowLooper.idleMainLooper();
         }
         org.junit.Assert.assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /**
+     * Empties the app's photo and video folders. MainActivity fixes their paths once per class
+     * loader, and Robolectric keeps that loader across tests, so files of other tests stay there.
+     */
+    public static void emptyAppFolders() {
+        for (String path : new String[]{MainActivity.PHOTO_PATHS, MainActivity.VIDEO_PATHS}) {
+            java.io.File dir = new java.io.File(path);
+            dir.mkdirs();
+            for (java.io.File file : dir.listFiles()) {
+                file.delete();
+            }
+        }
+    }
+
+    /** A small real JPEG picture. */
+    public static byte[] jpeg() throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Writes a JPEG picture at the path and returns it. */
+    public static String jpegFile(java.io.File file) throws java.io.IOException {
+        java.nio.file.Files.write(file.toPath(), jpeg());
+        return file.getAbsolutePath();
+    }
+
+    /** Adds JPEG pictures to MediaStore, as the camera app of a device would; returns their paths, newest first. */
+    public static String[] mediaStoreImages(String... names) throws java.io.IOException {
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String[] paths = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, names[i]);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.DATE_ADDED, names.length - i);
+            android.net.Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (java.io.OutputStream out = resolver.openOutputStream(uri);
+                 android.database.Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                out.write(jpeg());
+                cursor.moveToFirst();
+                paths[i] = cursor.getString(0);
+            }
+        }
+        return paths;
+    }
+
+    /**
+     * Answers the photo picker that the caller opened: taps the images at the positions and done,
+     * or goes back when none is given, and hands the picker's result back to the caller.
+     */
+    public static void pick(Activity caller, int... positions) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, request.intent).setup().get();
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int position : positions) {
+            grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        }
+        if (positions.length > 0) {
+            tap(findText(picker.getWindow().getDecorView(), "完成(" + positions.length + "/"
+                    + request.intent.getIntExtra(EasyPhotosActivity.EXTRA_COUNT, 1) + ")"));
+        } else {
+            picker.onBackPressed();
+        }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the activity that the given one started last, as Android would. */

@@ -1,0 +1,95 @@
+package com.syderia.camera;
+
+import static com.syderia.camera.Screens.answerPermissions;
+import static com.syderia.camera.Screens.findText;
+import static com.syderia.camera.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.syderia.camera.ui.mime.album.ImagePingJieActivity;
+import com.syderia.camera.ui.mime.main.MainActivity;
+import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import vco.wujijinyidsfsi.ffl.R;
+
+/** The two screens that go through the photo picker: collage and photo edit. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickerScreensTest {
+    private String[] images;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.emptyAppFolders();
+        images = Screens.mediaStoreImages("a.jpg", "b.jpg", "c.jpg");
+    }
+
+    @Test
+    public void collageFillsTheChosenTemplateInOrderAndSavesIt() throws Exception {
+        ImagePingJieActivity collage = Robolectric.buildActivity(ImagePingJieActivity.class).setup().get();
+        tap(findText(collage.getWindow().getDecorView(), "模板4"));
+        tap(collage.findViewById(R.id.tv_pick));
+        Screens.pick(collage, 2, 0);
+        ViewGroup template = collage.findViewById(R.id.fl_template);
+        ImageView firstSlot = (ImageView) ((ViewGroup) ((ViewGroup) template.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        ImageView lastSlot = (ImageView) ((ViewGroup) ((ViewGroup) template.getChildAt(0)).getChildAt(1)).getChildAt(1);
+        Screens.waitFor(() -> firstSlot.getDrawable() != null);
+        assertNull(lastSlot.getDrawable());
+
+        tap(collage.findViewById(R.id.tv_save));
+        File[] saved = new File(MainActivity.PHOTO_PATHS).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertEquals("已保存到相册", Screens.latestToast());
+        assertTrue(shadowOf(collage.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> s.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
+    }
+
+    private MainActivity openPickerFromEditButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.repair));
+        answerPermissions(main, true);
+        return main;
+    }
+
+    @Test
+    public void editOpensThePickedPhotoAndSavesItToANewFile() throws Exception {
+        MainActivity main = openPickerFromEditButton();
+        Screens.pick(main, 1);
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(images[1], edit.getStringExtra(EditImageActivity.FILE_PATH));
+        File output = new File(edit.getStringExtra(EditImageActivity.EXTRA_OUTPUT));
+        assertTrue(output.getParentFile().isDirectory());
+
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();
+        assertNotNull(((ImageView) ((ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getDrawable());
+        tap(findText(editor.getWindow().getDecorView(), "保存"));
+        assertTrue(output.length() > 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void leavingThePickerOpensNoEditor() {
+        MainActivity main = openPickerFromEditButton();
+        Screens.pick(main);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+}
