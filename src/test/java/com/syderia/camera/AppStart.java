@@ -11,7 +11,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,7 +31,7 @@ public class AppStart {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = startFrom(intent);
+        Activity screen = Screens.start(intent);
         System.out.println("Launched: " + screen.getClass().getName()
                 + (ShadowDialog.getLatestDialog() != null ? ", consent dialog shown; tapping 同意" : ""));
         if (ShadowDialog.getLatestDialog() != null) {
@@ -40,7 +39,7 @@ public class AppStart {
         }
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next != null) {
-            screen = startFrom(next);
+            screen = Screens.start(next);
         }
         System.out.println("Screen reached: " + screen.getClass().getName());
         View decor = screen.getWindow().getDecorView();
@@ -51,10 +50,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    private static Activity startFrom(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

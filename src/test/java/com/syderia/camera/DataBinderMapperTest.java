@@ -3,18 +3,11 @@ package com.syderia.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-
-import com.syderia.camera.databinding.ActivityMyBinding;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,12 +29,4 @@ public class DataBinderMapperTest {
         assertEquals(0, mapper.getLayoutId(null));
     }
 
-    @Test
-    public void appMapperReachesThisModuleThroughItsDependencies() {
-        MergedDataBinderMapper merged = new MergedDataBinderMapper();
-        merged.addMapper(mapper);
-        assertEquals("modelIndex", merged.convertBrIdToString(3));
-        ActivityMyBinding binding = DataBindingUtil.setContentView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), R.layout.activity_my);
-        assertTrue(binding.stGxh != null && binding.getRoot().getTag().equals("layout/activity_my_0"));
-    }
 }

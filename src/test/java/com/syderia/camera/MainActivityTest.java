@@ -144,12 +144,12 @@ public class MainActivityTest {
     @Test
     public void flashCyclesOffAutoOnOnlyWhileOpen() throws InterruptedException {
         startWithCamera();
-        int[][] cycle = {{R.mipmap.light_auto}, {R.mipmap.light_on}, {R.mipmap.light_off}};
+        int[] icons = {R.mipmap.light_auto, R.mipmap.light_on, R.mipmap.light_off};
         Flash[] modes = {Flash.AUTO, Flash.ON, Flash.OFF};
         for (int i = 0; i < modes.length; i++) {
             tap(view(R.id.light));
             assertEquals(modes[i], camera.getFlash());
-            assertEquals(cycle[i][0], iconOf(R.id.light));
+            assertEquals(icons[i], iconOf(R.id.light));
         }
         controller.pause();
         waitFor(() -> !camera.isOpened());

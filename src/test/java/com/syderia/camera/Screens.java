@@ -172,7 +172,11 @@ public final class Screens {
 
     /** Starts the activity that the given one started last, as Android would. */
     public static Activity follow(Activity from) throws ClassNotFoundException {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    public static Activity start(android.content.Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
