@@ -34,12 +34,10 @@ import vco.wujijinyidsfsi.ffl.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerScreensTest {
-    private String[] images;
-
     @Before
     public void setUp() throws Exception {
         Screens.emptyAppFolders();
-        images = Screens.mediaStoreImages("a.jpg", "b.jpg", "c.jpg");
+        Screens.mediaStoreImages("a.jpg", "b.jpg", "c.jpg");
     }
 
     @Test
@@ -73,9 +71,9 @@ public class PickerScreensTest {
     @Test
     public void editOpensThePickedPhotoAndSavesItToANewFile() throws Exception {
         MainActivity main = openPickerFromEditButton();
-        Screens.pick(main, 1);
+        String picked = Screens.pick(main, 1).get(0);
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(images[1], edit.getStringExtra(EditImageActivity.FILE_PATH));
+        assertEquals(picked, edit.getStringExtra(EditImageActivity.FILE_PATH));
         File output = new File(edit.getStringExtra(EditImageActivity.EXTRA_OUTPUT));
         assertTrue(output.getParentFile().isDirectory());
 

@@ -137,7 +137,6 @@ public final class Screens {
             android.content.ContentValues values = new android.content.ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, names[i]);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.DATE_ADDED, names.length - i);
             android.net.Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try (java.io.OutputStream out = resolver.openOutputStream(uri);
                  android.database.Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
@@ -152,12 +151,15 @@ public final class Screens {
     /**
      * Answers the photo picker that the caller opened: taps the images at the positions and done,
      * or goes back when none is given, and hands the picker's result back to the caller.
+     * Returns the paths at the positions, in the order the picker shows them (newest first).
      */
-    public static void pick(Activity caller, int... positions) {
+    public static java.util.List<String> pick(Activity caller, int... positions) {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, request.intent).setup().get();
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        java.util.List<String> picked = new java.util.ArrayList<>();
         for (int position : positions) {
+            picked.add((String) grid.getAdapter().getItem(position));
             grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         }
         if (positions.length > 0) {
@@ -168,6 +170,7 @@ public final class Screens {
         }
         shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
+        return picked;
     }
 
     /** Starts the activity that the given one started last, as Android would. */
