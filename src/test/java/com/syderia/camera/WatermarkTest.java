@@ -81,18 +81,24 @@ public class WatermarkTest {
         return all.get(all.size() - 1);
     }
 
-    /** A finger down at x, y and up at upX, upY; like a parent, it stops when the view refuses the down. */
-    private void touch(View view, float x, float y, float upX, float upY) {
-        if (view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, upX, upY, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, upX, upY, 0));
+    /**
+     * A finger down at x, y, moved to (if elsewhere) and lifted at upX, upY, given in the bubbles' own coordinates
+     * (each bubble covers the camera view) and sent through the activity's window as the screen does.
+     */
+    private void touch(float x, float y, float upX, float upY) {
+        int[] at = new int[2];
+        camera.getLocationInWindow(at);
+        main.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        if (upX != x || upY != y) {
+            main.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, at[0] + upX, at[1] + upY, 0));
         }
+        main.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, at[0] + upX, at[1] + upY, 0));
         time += 1000;
         ShadowLooper.idleMainLooper();
     }
 
     private void tapBubble(BubbleTextView bubble) {
-        touch(bubble, bubble.getWidth() / 2f, bubble.getHeight() / 2f, bubble.getWidth() / 2f, bubble.getHeight() / 2f);
+        touch(bubble.getWidth() / 2f, bubble.getHeight() / 2f, bubble.getWidth() / 2f, bubble.getHeight() / 2f);
     }
 
     @Test
@@ -134,22 +140,31 @@ public class WatermarkTest {
         assertEquals(List.of(first, second), order);
 
         float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
-        touch(first, x, y, x + 100, y + 50);
-        assertFalse("a drag is no tap", first.getInEdit());
-        touch(first, x + 100, y + 50, x + 100, y + 50);
-        assertTrue(first.getInEdit());
+        List<Integer> cameraTouches = new ArrayList<>();
+        camera.setOnTouchListener((view, event) -> cameraTouches.add(event.getActionMasked()) && false);
+        touch(x, y, x + 100, y + 50);
+        assertFalse("a drag is no tap", second.getInEdit());
+        touch(x, y, x, y);
+        assertTrue("the front bubble moved off the other", first.getInEdit());
+        assertFalse(second.getInEdit());
         assertEquals(List.of(second, first), order);
-        touch(first, x, y, x, y);
-        assertTrue("the bubble moved away from the centre", first.getInEdit());
+        touch(x + 100, y + 50, x + 100, y + 50);
+        assertTrue(second.getInEdit());
+        assertEquals(List.of(first, second), order);
+        assertTrue("the bubbles kept their touches", cameraTouches.isEmpty());
+        touch(x, y - 100, x, y - 100);
+        assertEquals("a touch outside every bubble is the camera's",
+                List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), cameraTouches);
+        assertTrue(first.getInEdit() && second.getInEdit());
 
         Paint paint = new Paint();
         float density = main.getResources().getDisplayMetrics().density;
         paint.setTextSize(18 * density);
-        float right = x + 100 + (paint.measureText(first.getmStr()) + 20 * density) / 2;
+        float right = x + 100 + (paint.measureText(second.getmStr()) + 20 * density) / 2;
         float top = y + 50 - (paint.getFontMetrics().descent - paint.getFontMetrics().ascent + 20 * density) / 2;
-        touch(first, right, top, right, top);
-        assertEquals(List.of(second), order);
-        assertEquals(List.of(second), bubbles());
+        touch(right, top, right, top);
+        assertEquals(List.of(first), order);
+        assertEquals(List.of(first), bubbles());
     }
 
     @Test

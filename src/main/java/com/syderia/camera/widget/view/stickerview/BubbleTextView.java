@@ -105,6 +105,9 @@ public class BubbleTextView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (getParent() == null) {
+            return false; // removed by its delete corner: the rest of that touch does nothing
+        }
         layoutBubble();
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
