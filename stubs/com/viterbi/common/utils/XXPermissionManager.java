@@ -33,7 +33,8 @@ public class XXPermissionManager {
 
     /**
      * Answers true at once when everything is granted; otherwise shows content in a confirm popup
-     * and, once confirmed, makes the system request. Cancelling the popup answers false.
+     * and, once confirmed, makes the system request; a refusal shows prompt when showPrompt is set.
+     * Cancelling the popup answers false.
      */
     public static void requestPersmissionsOnConfirmPopupPrompt(Context context, boolean showPopup,
             boolean showPrompt, String title, String content, boolean cancelable, String prompt,
@@ -50,7 +51,11 @@ public class XXPermissionManager {
                         "XXPermissionManager", new ActivityResultContracts.RequestMultiplePermissions(),
                         (Map<String, Boolean> result) -> {
                             launcher[0].unregister();
-                            listener.requestResult(!result.isEmpty() && !result.containsValue(false));
+                            boolean granted = !result.isEmpty() && !result.containsValue(false);
+                            if (!granted && showPrompt) {
+                                ToastUtils.showShort(prompt);
+                            }
+                            listener.requestResult(granted);
                         });
                 launcher[0].launch(permissions);
             }

@@ -32,6 +32,7 @@ import com.syderia.camera.ui.mime.album.ImagePingJieActivity;
 import com.syderia.camera.ui.mime.main.MainActivity;
 import com.syderia.camera.ui.mime.main.MyActivity;
 import com.syderia.camera.utils.DimenUtil;
+import com.syderia.camera.utils.VTBStringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +113,7 @@ public class MainActivityTest {
         tap(view(R.id.reversal));
         answerPermissions(main, false);
         assertEquals(Facing.BACK, camera.getFacing());
+        assertEquals(VTBStringUtils.getPersmissionsPrompt(main), Screens.latestToast());
 
         tap(view(R.id.reversal));
         answerPermissions(main, true);

@@ -45,12 +45,20 @@ public class PickerScreensTest {
         ImagePingJieActivity collage = Robolectric.buildActivity(ImagePingJieActivity.class).setup().get();
         tap(findText(collage.getWindow().getDecorView(), "模板4"));
         tap(collage.findViewById(R.id.tv_pick));
-        Screens.pick(collage, 2, 0);
-        ViewGroup template = collage.findViewById(R.id.fl_template);
-        ImageView firstSlot = (ImageView) ((ViewGroup) ((ViewGroup) template.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        ImageView lastSlot = (ImageView) ((ViewGroup) ((ViewGroup) template.getChildAt(0)).getChildAt(1)).getChildAt(1);
-        Screens.waitFor(() -> firstSlot.getDrawable() != null);
-        assertNull(lastSlot.getDrawable());
+        Screens.pick(collage, 2, 0, 1);
+        ViewGroup template = (ViewGroup) ((ViewGroup) collage.findViewById(R.id.fl_template)).getChildAt(0);
+        ImageView[] slots = new ImageView[4];
+        for (int i = 0; i < 4; i++) {
+            slots[i] = (ImageView) ((ViewGroup) template.getChildAt(i / 2)).getChildAt(i % 2);
+        }
+        Screens.waitFor(() -> slots[0].getDrawable() != null && slots[1].getDrawable() != null && slots[2].getDrawable() != null);
+        assertNull(slots[3].getDrawable());
+
+        tap(collage.findViewById(R.id.tv_pick));
+        Screens.pick(collage, 1);
+        Screens.waitFor(() -> slots[0].getDrawable() != null);
+        assertNull("a slot with no picked photo is emptied", slots[1].getDrawable());
+        assertNull(slots[2].getDrawable());
 
         tap(collage.findViewById(R.id.tv_save));
         File[] saved = new File(MainActivity.PHOTO_PATHS).listFiles();

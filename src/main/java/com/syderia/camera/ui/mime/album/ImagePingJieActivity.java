@@ -122,8 +122,12 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
     }
 
     private void fillSlots() {
-        for (int i = 0; i < slots.size() && i < paths.size(); i++) {
-            Glide.with(mContext).load(paths.get(i)).centerCrop().into(slots.get(i));
+        for (int i = 0; i < slots.size(); i++) {
+            if (i < paths.size()) {
+                Glide.with(mContext).load(paths.get(i)).centerCrop().into(slots.get(i));
+            } else {
+                Glide.with(mContext).clear(slots.get(i));
+            }
         }
     }
 
