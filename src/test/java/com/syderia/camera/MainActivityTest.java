@@ -8,6 +8,7 @@ import static com.syderia.camera.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 import com.otaliastudios.cameraview.video.CameraFeed;
 import com.syderia.camera.common.App;
 import com.syderia.camera.ui.mime.album.AlbumActivity;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import vco.wujijinyidsfsi.ffl.R;
 
@@ -210,6 +213,18 @@ public class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoIsSavedShownAndAddedToTheGallery() throws Exception {
         startWithCamera();
+        File folder = new File(MainActivity.PHOTO_PATHS);
+        assertTrue(folder.delete());
+        tap(view(R.id.take));
+        CameraFeed.picture(camera, Screens.jpeg());
+        ShadowLooper.idleMainLooper();
+        AtomicBoolean written = new AtomicBoolean();
+        WorkerHandler.execute(() -> written.set(true));
+        waitFor(written::get);
+        ShadowLooper.idleMainLooper();
+        assertNull(((ImageView) view(R.id.pic)).getDrawable());
+
+        assertTrue(folder.mkdirs());
         tap(view(R.id.take));
         CameraFeed.picture(camera, Screens.jpeg());
 
@@ -218,6 +233,19 @@ public class MainActivityTest {
         assertEquals(1, photos.length);
         assertTrue(photos[0].getName().matches("\\d{17}\\.jpg"));
         waitFor(() -> ((ImageView) view(R.id.pic)).getDrawable() != null);
+    }
+
+    @Test
+    public void withAWatermarkTheFlashGoesOffForASnapshot() throws InterruptedException {
+        startWithCamera();
+        tap(view(R.id.light));
+        tap(view(R.id.light));
+        assertEquals(Flash.ON, camera.getFlash());
+        tap(view(R.id.point));
+        tap(view(R.id.w_date));
+        tap(view(R.id.take));
+        assertEquals(Flash.OFF, camera.getFlash());
+        assertEquals(R.mipmap.light_off, iconOf(R.id.light));
     }
 
     @Test

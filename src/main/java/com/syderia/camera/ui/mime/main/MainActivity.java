@@ -333,10 +333,14 @@ public class MainActivity extends BaseActivity implements BaseView {
         public void onPictureTaken(@NonNull PictureResult result) {
             super.onPictureTaken(result);
             // The picture is first written to PHOTO_PATHS under a time-based name. The thumbnail
-            // and the MediaStore gallery copy are only made once that file is ready.
+            // and the MediaStore gallery copy are only made once that file is ready; if the write
+            // fails, neither is made.
             result.toFile(new File(PHOTO_PATHS,VTBTimeUtils.getNowDate()+".jpg"),new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    if (file == null) {
+                        return;
+                    }
                    Glide.with(mContext).load(file.getAbsoluteFile()).into(((ActivityMainBinding) binding).pic);
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
@@ -547,7 +551,7 @@ public class MainActivity extends BaseActivity implements BaseView {
                         public void requestResult(boolean permissionResult) {
                             if(permissionResult){
                                 ((ActivityMainBinding) binding).camera.setMode(Mode.VIDEO);
-                                ((ActivityMainBinding) binding).time.setTag("00:00");
+                                ((ActivityMainBinding) binding).time.setText("00:00");
                                 ((ActivityMainBinding) binding).time.setVisibility(View.VISIBLE);
                             }else{
                                 ((ActivityMainBinding) binding).indicator.restoreSelection();
