@@ -234,10 +234,10 @@ public class BitmapSticker implements Sticker {
         angle = angle * direction;
         rotation += angle;
         matrix.postRotate(angle, imageRect.centerX(), imageRect.centerY());
-        // rotate the handles
-        GeometryUtils.rotateRect(topLeftRect, imageRect.centerX(), imageRect.centerY(), rotation);
-        GeometryUtils.rotateRect(bottomRightRect, imageRect.centerX(), imageRect.centerY(), rotation);
-        GeometryUtils.rotateRect(topRightRect, imageRect.centerX(), imageRect.centerY(), rotation);
+        // rotate the handles by this step; they already carry the earlier ones
+        GeometryUtils.rotateRect(topLeftRect, imageRect.centerX(), imageRect.centerY(), angle);
+        GeometryUtils.rotateRect(bottomRightRect, imageRect.centerX(), imageRect.centerY(), angle);
+        GeometryUtils.rotateRect(topRightRect, imageRect.centerX(), imageRect.centerY(), angle);
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface Sticker extends StickerLayer {
 
     boolean isSelected();
 
-    void setBorderVisible(boolean visible);
+    void setHighlighted(boolean highlighted);
 
     /**
      * 确定点击坐标是否落在贴纸上

@@ -1,6 +1,8 @@
 package com.syderia.camera.widget.view.sticker;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -9,6 +11,8 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
+
+import com.syderia.camera.utils.DimenUtil;
 
 /**
  * Text sticker drawn from offsetX/offsetY, scale and rotation. boundsRect and the handle rects are
@@ -25,6 +29,34 @@ public class TextSticker implements Sticker {
     private String text;
     private boolean selected;
     private Point touchPoint;
+
+    /**
+     * The text is centred on x with its baseline at y. Handle icons and border paint are set up as
+     * on BitmapSticker.
+     */
+    public TextSticker(Context context, String text, float x, float y) {
+        this.icons = new StickerHandles(context);
+        this.text = text;
+        offsetX = x;
+        offsetY = y;
+        scale = 1;
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextSize(DimenUtil.dp2px(context, 24));
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        borderPaint = new Paint(icons.getBorderPaint());
+        boundsRect = new RectF();
+        textBounds = new Rect();
+        touchPoint = new Point();
+        topLeftBounds = new Rect(0, 0, icons.getDeleteBitmap().getWidth(), icons.getDeleteBitmap().getHeight());
+        bottomRightBounds = new Rect(0, 0, icons.getScaleBitmap().getWidth(), icons.getScaleBitmap().getHeight());
+        bottomLeftBounds = new Rect(0, 0, icons.getFrontBitmap().getWidth(), icons.getFrontBitmap().getHeight());
+        int size = icons.getDeleteBitmap().getWidth() >> 1 << 1;
+        topLeftRect = new RectF(0, 0, size, size);
+        topRightRect = new RectF(topLeftRect);
+        bottomLeftRect = new RectF(topLeftRect);
+        bottomRightRect = new RectF(topLeftRect);
+    }
 
     /**
      * Pads the box 25 px on each side before scaling. A 100 x 40 text box becomes 150 x 90.
@@ -115,8 +147,8 @@ public class TextSticker implements Sticker {
     }
 
     @Override
-    public void setBorderVisible(boolean visible) {
-        if (visible) {
+    public void setHighlighted(boolean highlighted) {
+        if (highlighted) {
             borderPaint.setAlpha(255);
         } else {
             borderPaint.set(icons.getBorderPaint());
