@@ -42,8 +42,8 @@ public class TextInputDialog extends Dialog {
      * limit. At 35 it shows -2, a toast appears and the dialog stays open.
      */
     private void submit() {
-        int integer = Integer.valueOf(countView.getText().toString()).intValue();
-        if (integer < 0) {
+        int remaining = Integer.parseInt(countView.getText().toString());
+        if (remaining < 0) {
             Toast.makeText(context, context.getString(R.string.over_text_limit), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -60,18 +60,18 @@ public class TextInputDialog extends Dialog {
 
     private void initViews() {
         setContentView(R.layout.view_input_dialog);
-        doneView = (TextView) findViewById(R.id.tv_action_done);
-        inputView = (EditText) findViewById(R.id.et_bubble_input);
-        countView = (TextView) findViewById(R.id.tv_show_count);
+        doneView = findViewById(R.id.tv_action_done);
+        inputView = findViewById(R.id.et_bubble_input);
+        countView = findViewById(R.id.tv_show_count);
 
         inputView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The limit of 33 is counted with CommonUtils.calculateLength. The counter turns
                 // red once it is exceeded.
                 long charCount = CommonUtils.calculateLength(charSequence);
@@ -90,10 +90,10 @@ public class TextInputDialog extends Dialog {
         });
         inputView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the IME Done action submits. Other actions are left to the default
                 // handling.
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     submit();
                     return true;
                 }
