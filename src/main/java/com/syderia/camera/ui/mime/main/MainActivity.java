@@ -696,34 +696,33 @@ public class MainActivity extends BaseActivity implements BaseView {
                 if (currentIndex == mViews.size() - 1) {
                     return;
                 }
-                BubbleTextView first = (BubbleTextView) mViews.remove(currentIndex);
-                mViews.add(mViews.size(), first);
+                View moved = mViews.remove(currentIndex);
+                mViews.add(mViews.size(), moved);
 
             }
 
             @Override
-            public void onToggleEdit(BubbleTextView oprationView) {
-                mCurrentEditTextView = oprationView;
+            public void onToggleEdit(BubbleTextView operationView) {
+                mCurrentEditTextView = operationView;
                 // Each call flips the edit state and records this bubble as the one being edited.
-                if (oprationView.getInEdit()) {
-                    oprationView.setInEdit(false);
+                if (operationView.getInEdit()) {
+                    operationView.setInEdit(false);
                 } else {
-                    oprationView.setInEdit(true);
+                    operationView.setInEdit(true);
                 }
 
             }
 
             @Override
-            public void onEdit(BubbleTextView oprationView) {
-                mBubbleInputDialog.editBubble(oprationView);
+            public void onEdit(BubbleTextView operationView) {
+                mBubbleInputDialog.editBubble(operationView);
                 mBubbleInputDialog.show();
             }
         });
         mBubbleInputDialog.setInputListener(new TextInputDialog.OnInputDoneListener(){
             @Override
             public void onInputDone(View editView, String text) {
-                BubbleTextView bubbleThird=(BubbleTextView) editView;
-                bubbleThird.setText(text);
+                ((BubbleTextView) editView).setText(text);
             }
         });
 
