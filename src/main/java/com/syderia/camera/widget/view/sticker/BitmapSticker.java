@@ -68,15 +68,15 @@ public class BitmapSticker implements Sticker {
         canvas.restore();
 
         // Half the handle size, so each handle is centred on a corner.
-        int centerX = (int) topLeftRect.width() >> 1;
+        int halfHandleSize = (int) topLeftRect.width() >> 1;
         // delete handle
-        topLeftRect.offsetTo(borderRect.left - centerX, borderRect.top - centerX);
+        topLeftRect.offsetTo(borderRect.left - halfHandleSize, borderRect.top - halfHandleSize);
 
         // scale handle
-        bottomRightRect.offsetTo(borderRect.right - centerX, borderRect.bottom - centerX);
+        bottomRightRect.offsetTo(borderRect.right - halfHandleSize, borderRect.bottom - halfHandleSize);
 
         // rotate handle
-        topRightRect.offsetTo(borderRect.right - centerX, borderRect.top - centerX);
+        topRightRect.offsetTo(borderRect.right - halfHandleSize, borderRect.top - halfHandleSize);
 
         // rotate the rect
         GeometryUtils.rotateRect(topLeftRect, borderRect.centerX(), borderRect.centerY(), rotation);

@@ -28,7 +28,7 @@ public class GeometryUtils {
         float ry = point.y;
         float sin = (float) Math.sin(Math.toRadians(angle));
         float cos = (float) Math.cos(Math.toRadians(angle));
-        float outX = (rx - px) * cos - (ry - py) * sin + px;;
+        float outX = (rx - px) * cos - (ry - py) * sin + px;
         float outY = (rx - px) * sin + (ry - py) * cos + py;
         point.set((int) outX, (int) outY);
     }
@@ -42,7 +42,7 @@ public class GeometryUtils {
         float ry = rectF.centerY();
         float sin = (float) Math.sin(Math.toRadians(angle));
         float cos = (float) Math.cos(Math.toRadians(angle));
-        float outX = (rx - px) * cos - (ry - py) * sin + px;;
+        float outX = (rx - px) * cos - (ry - py) * sin + px;
         float outY = (rx - px) * sin + (ry - py) * cos + py;
         rectF.offset(outX - rx, outY - ry);
     }

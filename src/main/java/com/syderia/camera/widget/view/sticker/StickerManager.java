@@ -227,12 +227,12 @@ public class StickerManager {
         if (baseBitmap == null) {
             baseBitmap = bitmap;
         }
-        RectF mView = new RectF(0, 0, containerWidth, containerHeight);
+        RectF containerRect = new RectF(0, 0, containerWidth, containerHeight);
         matrix.reset();
 
         clipRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // 获取到图片的最大缩放比例
-        matrix.setRectToRect(clipRect, mView, Matrix.ScaleToFit.CENTER);
+        matrix.setRectToRect(clipRect, containerRect, Matrix.ScaleToFit.CENTER);
 
         // clipRect becomes the bitmap's displayed area, not the container. Example: a 1000x500
         // bitmap in a 500x500 container scales by 0.5 to (0,125,500,375).

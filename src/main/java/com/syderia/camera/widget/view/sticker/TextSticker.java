@@ -72,13 +72,13 @@ public class TextSticker implements Sticker {
 
         // The cast runs before the shift, so this is half the icon width in whole pixels (60 gives
         // 30). Each icon is centred on a border corner.
-        int iconSize = (int) topLeftRect.width() >> 1;
+        int halfIconSize = (int) topLeftRect.width() >> 1;
 
 
-        topLeftRect.offsetTo(boundsRect.left - iconSize, boundsRect.top - iconSize);
-        bottomRightRect.offsetTo(boundsRect.right - iconSize, boundsRect.bottom - iconSize);
-        topRightRect.offsetTo(boundsRect.right - iconSize, boundsRect.top - iconSize);
-        bottomLeftRect.offsetTo(boundsRect.left - iconSize, boundsRect.bottom - iconSize);
+        topLeftRect.offsetTo(boundsRect.left - halfIconSize, boundsRect.top - halfIconSize);
+        bottomRightRect.offsetTo(boundsRect.right - halfIconSize, boundsRect.bottom - halfIconSize);
+        topRightRect.offsetTo(boundsRect.right - halfIconSize, boundsRect.top - halfIconSize);
+        bottomLeftRect.offsetTo(boundsRect.left - halfIconSize, boundsRect.bottom - halfIconSize);
 
 
         // Rotates the icons about the box centre so they follow the rotated border. The corner
